@@ -718,6 +718,7 @@ public class Main extends JavaPlugin {
 		getConfig().addDefault("Einstellungen.Plugins.HeavySpleef", true);
 		getConfig().addDefault("Einstellungen.Plugins.SurvivalGames", true);
 		getConfig().addDefault("Einstellungen.Plugins.Hungargames", true);
+		getConfig().addDefault("Einstellungen.Plugins.Splegg", true);
 		getConfig().addDefault("Einstellungen.Plugins.Hot Potato", true);
 		
 		String string1 = "Einstellungen.messages.Keine Rechte";

@@ -60,6 +60,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 			
@@ -82,6 +83,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 
@@ -105,6 +107,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 			
@@ -127,6 +130,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 			
@@ -153,6 +157,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 			
@@ -175,6 +180,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 			}
 			
@@ -197,6 +203,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 				
 			}
@@ -220,6 +227,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 				
 			}
@@ -242,6 +250,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 				 
 			}
@@ -264,6 +273,7 @@ public class InfCommand  implements CommandExecutor{
 					return true;
 				}else{
 					p.sendMessage(Main.perfix+Main.Plugindeaktiviert);
+					return true;
 				}
 				
 			}

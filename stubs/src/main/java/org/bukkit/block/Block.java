@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (see stubs/ in the README): only what the plug-ins call.
+package org.bukkit.block;
+
+public interface Block {
+	BlockState getState();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API (see stubs/ in the README): only what the plug-ins call.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	/** The title. */
+	String getName();
+
+	void setItem(int index, ItemStack item);
+}

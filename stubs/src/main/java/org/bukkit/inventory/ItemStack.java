@@ -1,0 +1,58 @@
+// Stand-in for the Bukkit server API (see stubs/ in the README): only what the plug-ins call.
+package org.bukkit.inventory;
+
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private Meta meta = new Meta();
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	/** A copy: changes reach the item through setItemMeta. */
+	public ItemMeta getItemMeta() {
+		return meta.copy();
+	}
+
+	public boolean setItemMeta(ItemMeta meta) {
+		this.meta = ((Meta) meta).copy();
+		return true;
+	}
+
+	private static class Meta implements ItemMeta {
+		private String name;
+		private List<String> lore;
+
+		Meta copy() {
+			Meta copy = new Meta();
+			copy.name = name;
+			copy.lore = lore;
+			return copy;
+		}
+
+		public String getDisplayName() {
+			return name;
+		}
+
+		public void setDisplayName(String name) {
+			this.name = name;
+		}
+
+		public List<String> getLore() {
+			return lore;
+		}
+
+		public void setLore(List<String> lore) {
+			this.lore = lore;
+		}
+	}
+}
