@@ -45,6 +45,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandinServer implements Server, PluginManager {
 	final PrintStream out;
 	final StandinWorld world = new StandinWorld("world", this);
+	final StandinWorld nether = new StandinWorld("world_nether", this);
 	private final Map<String, StandinPlayer> players = new LinkedHashMap<String, StandinPlayer>();
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
@@ -130,7 +131,7 @@ public class StandinServer implements Server, PluginManager {
 		} else if (words[0].equals("op")) {
 			player(words[1]).op = true;
 		} else if (words[0].equals("tp")) {
-			Location location = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+			Location location = new Location(words.length > 7 ? getWorld(words[7]) : world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 			if (words.length > 6) {
 				location.setYaw(Float.parseFloat(words[5]));
 				location.setPitch(Float.parseFloat(words[6]));
@@ -214,7 +215,7 @@ public class StandinServer implements Server, PluginManager {
 
 	@Override
 	public World getWorld(String name) {
-		return world.getName().equals(name) ? world : null;
+		return world.getName().equals(name) ? world : nether.getName().equals(name) ? nether : null;
 	}
 
 	@Override

@@ -92,9 +92,9 @@ public class MinigamesManagerTest {
 	}
 
 	@Test
-	public void teleportsAnswerNoPermissionOrDeactivated() throws Exception {
-		String out = StandinServer.run("join B", "B /minigames", "B /Infp");
-		assertEquals(NO_RIGHTS + "\n" + NO_RIGHTS + "\n", out);
+	public void teleportsAnswerNoPermissionNotSetOrDeactivated() throws Exception {
+		String out = StandinServer.run("join B", "B /minigames", "B /Infp", "join A", "op A", "A /minigames", "A /Infp");
+		assertEquals(NO_RIGHTS + "\n" + NO_RIGHTS + "\n" + PREFIX + Main.filenex + "\n" + PREFIX + Main.filenex + "\n", out);
 		config("Config:\n  Teleport:\n    Minigamesspawn activated: false\n    Infopoint activated: false\n");
 		out = StandinServer.run("join A", "op A", "A /games", "A /Infp");
 		assertEquals(PREFIX + "§eThe §lMinigamesspawn§r§e is deactivated!\n" + PREFIX + "§eThe §lInfopoint§r§e is deactivated!\n", out);

@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
         					int y = getConfig().getInt("memory.Minigamesteleportpunkt.y");
         					int z = getConfig().getInt("memory.Minigamesteleportpunkt.z");
         					
-        					Location location = new Location(p.getWorld(), x, y, z);
+        					Location location = new Location(getServer().getWorld(getConfig().getString("memory.Minigamesteleportpunkt.world", p.getWorld().getName())), x, y, z);
         					
         					p.teleport(location);
         					
@@ -173,7 +173,7 @@ public class Main extends JavaPlugin {
         					int y = getConfig().getInt("memory.Informationstelle.y");
         					int z = getConfig().getInt("memory.Informationstelle.z");
         					
-        					Location location = new Location(p.getWorld(), x, y, z);
+        					Location location = new Location(getServer().getWorld(getConfig().getString("memory.Informationstelle.world", p.getWorld().getName())), x, y, z);
         					
         					p.teleport(location);
         					
@@ -215,6 +215,7 @@ public class Main extends JavaPlugin {
         					getConfig().set("memory.Informationstelle.x", x);
         					getConfig().set("memory.Informationstelle.y", y);
         					getConfig().set("memory.Informationstelle.z", z);
+        					getConfig().set("memory.Informationstelle.world", loc.getWorld().getName());
         					saveConfig();
         					
         					
@@ -245,6 +246,7 @@ public class Main extends JavaPlugin {
         					getConfig().set("memory.Minigamesteleportpunkt.x", x);
         					getConfig().set("memory.Minigamesteleportpunkt.y", y);
         					getConfig().set("memory.Minigamesteleportpunkt.z", z);
+        					getConfig().set("memory.Minigamesteleportpunkt.world", loc.getWorld().getName());
         					saveConfig();
         					
         					

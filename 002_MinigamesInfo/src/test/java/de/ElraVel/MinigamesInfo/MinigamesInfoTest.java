@@ -54,9 +54,13 @@ public class MinigamesInfoTest {
 
 	@Test
 	public void minigamesTeleportsToTheSetSpawn() throws Exception {
-		String out = StandinServer.run("join A", "op A", "tp A 5.5 70 -2.5", "A /mgm settel MgS", "tp A 0 64 0", "A /minigames", "A /mg");
+		String out = StandinServer.run("join A", "op A", "tp A 5.5 70 -2.5", "A /mgm settel MgS", "tp A 0 64 0 0 0 world_nether", "A /minigames", "A /mg");
 		String teleport = "A teleported to world 5.0 70.0 -3.0 0.0 0.0\n" + PREFIX + "§2Du wurdest zu den Minigames geportet!\n";
-		assertTrue(out, out.endsWith(PREFIX + "§eMinigamesspawn set to: §l5§r§e | §l70§r§e | §l-3 §r§e.\nA teleported to world 0.0 64.0 0.0 0.0 0.0\n" + teleport + teleport));
+		assertTrue(out, out.endsWith(PREFIX + "§eMinigamesspawn set to: §l5§r§e | §l70§r§e | §l-3 §r§e.\nA teleported to world_nether 0.0 64.0 0.0 0.0 0.0\n" + teleport + teleport));
+		// a spawn saved without its world stays in the player's world
+		config("memory:\n  Minigamesteleportpunkt:\n    x: 1\n");
+		out = StandinServer.run("join A", "op A", "tp A 0 64 0 0 0 world_nether", "A /mg");
+		assertTrue(out, out.endsWith("A teleported to world_nether 1.0 0.0 0.0 0.0 0.0\n" + PREFIX + "§2Du wurdest zu den Minigames geportet!\n"));
 	}
 
 	@Test
@@ -76,8 +80,8 @@ public class MinigamesInfoTest {
 
 	@Test
 	public void settelInfpStoresTheBlockThatTelInfpTeleportsTo() throws Exception {
-		String out = StandinServer.run("join A", "op A", "tp A 2.7 66.2 -1.5", "A /mgm settel Infp", "tp A 0 64 0", "A /mgm tel Infp");
-		assertTrue(out, out.endsWith(PREFIX + "§eInfopoint set to: §l2§r§e | §l66§r§e | §l-2 §r§e.\nA teleported to world 0.0 64.0 0.0 0.0 0.0\n"
+		String out = StandinServer.run("join A", "op A", "tp A 2.7 66.2 -1.5", "A /mgm settel Infp", "tp A 0 64 0 0 0 world_nether", "A /mgm tel Infp");
+		assertTrue(out, out.endsWith(PREFIX + "§eInfopoint set to: §l2§r§e | §l66§r§e | §l-2 §r§e.\nA teleported to world_nether 0.0 64.0 0.0 0.0 0.0\n"
 				+ "A teleported to world 2.0 66.0 -2.0 0.0 0.0\n" + PREFIX + "§2Du wurdest zur Infostelle geportet!\n"));
 	}
 

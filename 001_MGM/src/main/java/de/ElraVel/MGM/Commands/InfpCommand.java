@@ -36,6 +36,10 @@ public class InfpCommand implements CommandExecutor{
 			if(Main.Ipa){
 				File file = new File("plugins/MinigamesManager/Points", "Infopoint.yml");
 				FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+				if(!file.exists()){
+					p.sendMessage(Main.perfix+Main.filenex);
+					return true;
+				}
 				String w = cfg.getString("Infopoint.world");
 				double x = cfg.getDouble("Infopoint.X");
 				double y = cfg.getDouble("Infopoint.Y");

@@ -34,6 +34,10 @@ public class minigamesCommand  implements CommandExecutor  {
 			if(args.length == 0){
 				if(plugin.getConfig().getBoolean("Config.Teleport.Minigamesspawn activated")){
 					if(p.hasPermission("mgm.minigames")){
+						if(!file.exists()){
+							p.sendMessage(Main.perfix+Main.filenex);
+							return true;
+						}
 						String w = cfg.getString("Minigamesspawn.world");
 						double x = cfg.getDouble("Minigamesspawn.X");
 						double y = cfg.getDouble("Minigamesspawn.Y");
