@@ -723,47 +723,29 @@ public class Main extends JavaPlugin {
 		getConfig().addDefault("Einstellungen.Plugins.Splegg", true);
 		getConfig().addDefault("Einstellungen.Plugins.Hot Potato", true);
 		
-		String string1 = "Einstellungen.messages.Keine Rechte";
-		String meldung = "'§4Du hast nicht die §lPermissions§r§4 das zu tun!'";
-		getConfig().addDefault(string1, meldung);
+		getConfig().addDefault("Einstellungen.messages.Keine Rechte", "'§4Du hast nicht die §lPermissions§r§4 das zu tun!'");
 		
-		String string2 = "Einstellungen.messages.Plugin deaktiviert";
-		String meldungPlD = "§eDieses Plugin ist deaktiviert!";	
-		getConfig().addDefault(string2, meldungPlD);
+		getConfig().addDefault("Einstellungen.messages.Plugin deaktiviert", "§eDieses Plugin ist deaktiviert!");
 		
-		String string3 = "Einstellungen.messages.Infostelle deaktiviert";
-		String meldungInfD = "§eDie §lInfostelle§r§e ist deaktiviert!";
-		getConfig().addDefault(string3, meldungInfD);
+		getConfig().addDefault("Einstellungen.messages.Infostelle deaktiviert", "§eDie §lInfostelle§r§e ist deaktiviert!");
 		
-		String string4 = "Einstellungen.messages.Minigames-Teleportpunkt deaktiviert";
-		String meldungMgD = "§eDie §lMinigames-Teleportpunkt§r§e ist deaktiviert!";
-		getConfig().addDefault(string4, meldungMgD);
+		getConfig().addDefault("Einstellungen.messages.Minigames-Teleportpunkt deaktiviert", "§eDie §lMinigames-Teleportpunkt§r§e ist deaktiviert!");
 		
-		String string5 = "Einstellungen.messages.Teleport zur Infostelle";
-		String meldungteltoInf = "§2Du wurdest zur Infostelle geportet!";
-		getConfig().addDefault(string5, meldungteltoInf);
+		getConfig().addDefault("Einstellungen.messages.Teleport zur Infostelle", "§2Du wurdest zur Infostelle geportet!");
 		
-		String string6 = "Einstellungen.messages.Teleport zu Minigames";
-		String meldungteltoMg = "§2Du wurdest zu den Minigames geportet!";
-		getConfig().addDefault(string6, meldungteltoMg);
+		getConfig().addDefault("Einstellungen.messages.Teleport zu Minigames", "§2Du wurdest zu den Minigames geportet!");
 		
-		String path2X = "memory.Informationstelle.x";
-		getConfig().addDefault(path2X, 0);
+		getConfig().addDefault("memory.Informationstelle.x", 0);
 		
-		String path2Y = "memory.Informationstelle.y";
-		getConfig().addDefault(path2Y, 0);
+		getConfig().addDefault("memory.Informationstelle.y", 0);
 		
-		String path2Z = "memory.Informationstelle.z";
-		getConfig().addDefault(path2Z, 0);
+		getConfig().addDefault("memory.Informationstelle.z", 0);
 		
-		String pathX = "memory.Minigamesteleportpunkt.x";
-		getConfig().addDefault(pathX, 0);
+		getConfig().addDefault("memory.Minigamesteleportpunkt.x", 0);
 		
-		String pathY = "memory.Minigamesteleportpunkt.y";
-		getConfig().addDefault(pathY, 0);
+		getConfig().addDefault("memory.Minigamesteleportpunkt.y", 0);
 		
-		String pathZ = "memory.Minigamesteleportpunkt.z";
-		getConfig().addDefault(pathZ, 0);
+		getConfig().addDefault("memory.Minigamesteleportpunkt.z", 0);
 		
 
 		
