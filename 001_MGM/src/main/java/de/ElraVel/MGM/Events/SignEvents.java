@@ -3,7 +3,6 @@ package de.ElraVel.MGM.Events;
 import de.ElraVel.MGM.Main.Main;
 
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,18 +13,17 @@ import org.bukkit.event.player.PlayerInteractEvent;
 public class SignEvents implements Listener {
 	Main plugin;
 
-	public SignEvents(Main bla) {
-		plugin = bla;
+	public SignEvents(Main inst) {
+		plugin = inst;
 	}
 
 	@EventHandler
 	public void onPlayerSign(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
-			Block i = e.getClickedBlock();
-			if (i.getState() instanceof Sign) {
-				BlockState stateBlock = i.getState();
-				Sign sign = (Sign) stateBlock;
+			Block block = e.getClickedBlock();
+			if (block.getState() instanceof Sign) {
+				Sign sign = (Sign) block.getState();
 				if (sign.getLine(0).equals("[MGM]")) {
 					if (sign.getLine(1).equals("Minigamesspawn")) {
 						sign.setLine(0, Main.SignMgS1);
