@@ -45,10 +45,10 @@ public class InfpCommand implements CommandExecutor{
 				double y = cfg.getDouble("Infopoint.Y");
 				double z = cfg.getDouble("Infopoint.Z");
 				double yaw = cfg.getDouble("Infopoint.yaw");
-				double pi = cfg.getDouble("Infopoint.pitch");
+				double pitch = cfg.getDouble("Infopoint.pitch");
 				Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 				loc.setYaw((float) yaw);
-				loc.setPitch((float) pi);
+				loc.setPitch((float) pitch);
 				p.teleport(loc);
 				p.sendMessage(Main.perfix+Main.geportetInfp);
 			}else{

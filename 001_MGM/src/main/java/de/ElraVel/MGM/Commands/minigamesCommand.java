@@ -43,10 +43,10 @@ public class minigamesCommand  implements CommandExecutor  {
 						double y = cfg.getDouble("Minigamesspawn.Y");
 						double z = cfg.getDouble("Minigamesspawn.Z");
 						double yaw = cfg.getDouble("Minigamesspawn.yaw");
-						double pi = cfg.getDouble("Minigamesspawn.pitch");
+						double pitch = cfg.getDouble("Minigamesspawn.pitch");
 						Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 						loc.setYaw((float) yaw);
-						loc.setPitch((float) pi);
+						loc.setPitch((float) pitch);
 						p.teleport(loc);
 						p.sendMessage(Main.perfix+Main.telMini);
 						}else{
